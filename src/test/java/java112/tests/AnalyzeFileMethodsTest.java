@@ -92,7 +92,6 @@ public class AnalyzeFileMethodsTest {
     // getInterfaces lists only interfaces named directly on this class, not ones inherited from a
     // superclass.
     Class[] interfaces = AnalyzeFile.class.getInterfaces();
-    int size = interfaces.length;
-    Assert.assertEquals(1, size);
+    Assert.assertEquals(1, interfaces.length);
   }
 }

@@ -74,10 +74,9 @@ public class AnalyzeFileMethodsTest {
 
 
   @Test
-  public void testMethodCountGreaterThanSix() {
+  public void testMethodCountAtLeastSix() {
     Method[] methods = AnalyzeFile.class.getDeclaredMethods();
-    // getDeclaredMethods counts private methods and any synthetic ones but not inherited ones, and
-    // the check passes at exactly six despite the test's name.
+    // getDeclaredMethods counts private methods and any synthetic ones but not inherited ones.
     Assert.assertTrue(methods.length >= 6);
   }
 
